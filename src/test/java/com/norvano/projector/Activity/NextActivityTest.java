@@ -57,8 +57,10 @@ public class NextActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
-    private static int resId(View view, boolean background) {
-        return shadowOf(background ? view.getBackground() : ((ImageView) view).getDrawable()).getCreatedFromResId();
+    private static void assertTheme(NextActivity activity, int topImage, int backdrop) {
+        ImageView top = activity.findViewById(R.id.imageView1);
+        assertEquals(topImage, shadowOf(top.getDrawable()).getCreatedFromResId());
+        assertEquals(backdrop, shadowOf(activity.findViewById(R.id.relative).getBackground()).getCreatedFromResId());
     }
 
     private static void assertPickerOpened(NextActivity activity) {
@@ -76,13 +78,8 @@ public class NextActivityTest {
 
     @Test
     public void showsTheTopImageOverTheBackdropOfItsPosition() {
-        NextActivity park = start(new Intent().putExtra("position", 3)).get();
-        assertEquals(R.drawable.park_7_up, resId(park.findViewById(R.id.imageView1), false));
-        assertEquals(R.drawable.park_7, resId(park.findViewById(R.id.relative), true));
-
-        NextActivity none = start(new Intent()).get();
-        assertEquals(R.drawable.thea_9_up, resId(none.findViewById(R.id.imageView1), false));
-        assertEquals(R.drawable.thea_9, resId(none.findViewById(R.id.relative), true));
+        assertTheme(start(new Intent().putExtra("position", 3)).get(), R.drawable.park_7_up, R.drawable.park_7);
+        assertTheme(start(new Intent()).get(), R.drawable.thea_9_up, R.drawable.thea_9);
     }
 
     @Test
