@@ -1,18 +1,22 @@
-// Stand-in for Facebook's ad network interstitial: no ad server here. loadAd reports a loaded ad later on
-// the main thread; show on a loaded ad reports it displayed, then dismissed as if the user closed it, and
-// the ad is used up until the next load.
+// Stand-in for Facebook's ad network interstitial: no ad server here. loadAd reports, later on the main
+// thread, a loaded ad, or an error when the device has no connected network; show on a loaded ad reports
+// it displayed, then dismissed as if the user closed it, and the ad is used up until the next load.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Context context;
     private InterstitialAdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
+        this.context = context;
     }
 
     public void setAdListener(InterstitialAdListener listener) {
@@ -21,6 +25,11 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         handler.post(() -> {
+            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                listener.onError(this, new AdError());
+                return;
+            }
             loaded = true;
             listener.onAdLoaded(this);
         });

@@ -1,18 +1,23 @@
-// Stand-in for Google's ad SDK interstitial: no ad server here. loadAd reports a loaded ad later on the
-// main thread; show on a loaded ad reports it opened, then closed as if the user closed it, and the ad is
-// used up until the next load.
+// Stand-in for Google's ad SDK interstitial: no ad server here. loadAd reports, later on the main
+// thread, a loaded ad, or a network error when the device has no connected network; show on a loaded ad
+// reports it opened, then closed as if the user closed it, and the ad is used up until the next load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
+    private static final int ERROR_CODE_NETWORK_ERROR = 2;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Context context;
     private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -24,6 +29,11 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         handler.post(() -> {
+            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
+                return;
+            }
             loaded = true;
             listener.onAdLoaded();
         });
