@@ -70,13 +70,14 @@ public class NextActivity extends Activity {
             R.drawable.car_3_up,};
     /**
      * Decides what an ad dismissal does next: "onBack" finishes the screen, anything else opens
-     * the video picker.
+     * the video picker. Empty until the user taps or goes back, so a failed load at start does
+     * neither.
      */
-    String flag="onBack";
+    String flag="";
 
     /**
-     * Set to 2 once a closed AdMob ad has opened the picker, so a later AdMob load failure does
-     * not open it a second time.
+     * Set to 2 once a closed ad has opened the picker, so a later AdMob load failure does not
+     * open it a second time.
      */
     int req=1;
     @Override
@@ -243,6 +244,7 @@ public class NextActivity extends Activity {
                     finish();
                 } else {
                     startActivityForResult(new Intent(Intent.ACTION_PICK,MediaStore.Video.Media.EXTERNAL_CONTENT_URI), pic_video);
+                    req=2;
                     loadInterstitialAd();
                 }
             }
@@ -317,7 +319,7 @@ public class NextActivity extends Activity {
                     if (flag.equals("onBack"))
                         finish();
                     else
-                            if (req!=2){
+                            if (flag.equals("onPlay") && req!=2){
                                 req=1;
                             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), pic_video);}
                 }

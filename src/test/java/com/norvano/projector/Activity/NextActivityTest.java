@@ -96,6 +96,17 @@ public class NextActivityTest {
     }
 
     @Test
+    public void aFailedReloadAfterTheAdDoesNotOpenThePickerAgain() {
+        NextActivity activity = start(new Intent()).get();
+        activity.findViewById(R.id.textView1).performClick();
+        networkDown();
+        idle();
+
+        assertPickerOpened(activity);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void aPickedVideoPlaysInPlaceOfTheText() {
         NextActivity activity = start(new Intent()).get();
         shadowOf(activity).receiveResult(tapAndPick(activity).intent, Activity.RESULT_OK, new Intent().setData(VIDEO));
@@ -136,6 +147,7 @@ public class NextActivityTest {
     public void withTheNetworkDownTapOpensThePickerAndBackLeavesAtOnce() {
         networkDown();
         NextActivity activity = start(new Intent()).get();
+        assertFalse(activity.isFinishing());
         activity.findViewById(R.id.textView1).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertPickerOpened(activity);
