@@ -56,7 +56,7 @@ public class AppPrefs {
     public String setIsPermission="setIsPermission";
 
     public String isRatingDialog="true";
-    public String isTutorialDialog="true";
+    public String isTutorialDialog="isTutorialDialog";
 
 
 

@@ -18,4 +18,14 @@ public class AppPrefsTest {
         assertEquals("12", prefs.getDownloadCNT());
         assertEquals("", prefs.getFileName());
     }
+
+    @Test
+    public void theRatingAndTutorialDialogFlagsAreKeptApart() {
+        AppPrefs prefs = new AppPrefs(RuntimeEnvironment.getApplication());
+        prefs.setisRatingDialog("no");
+        prefs.setisTutorialDialog("yes");
+
+        assertEquals("no", prefs.getisRatingDialog());
+        assertEquals("yes", prefs.getisTutorialDialog());
+    }
 }
