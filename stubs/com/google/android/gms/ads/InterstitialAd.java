@@ -4,10 +4,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.norvano.projector.exit.services.ConnectionDetector;
 
 public class InterstitialAd {
     private static final int ERROR_CODE_NETWORK_ERROR = 2;
@@ -29,8 +29,7 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         handler.post(() -> {
-            NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            if (network == null || !network.isConnected()) {
+            if (!new ConnectionDetector(context).isConnectingToInternet()) {
                 listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
                 return;
             }
