@@ -102,18 +102,18 @@ public class NextActivity extends Activity {
         // Defaults to 0 when the caller passes no position.
         final int index = getIntent().getIntExtra("position", 0);
 
-        iv1 = (ImageView) findViewById(R.id.imageView1);
-        tv1 = (TextView) findViewById(R.id.textView1);
+        iv1 = findViewById(R.id.imageView1);
+        tv1 = findViewById(R.id.textView1);
 
         // Looks up the video view that onPause and onResume use.
         getInit();
 
         anim_phone = (AnimationDrawable) getResources().getDrawable(R.drawable.animation);
-        background_image = (RelativeLayout) findViewById(R.id.relative);
+        background_image = findViewById(R.id.relative);
         iv1.setImageResource(top_image[index]);
         background_image.setBackgroundResource(bottom_image[index]);
 
-        phoneAnimation = (ImageView) findViewById(R.id.imageView2);
+        phoneAnimation = findViewById(R.id.imageView2);
         phoneAnimation.setImageDrawable(anim_phone);
 
         tv1.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public class NextActivity extends Activity {
                         startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), pic_video);
                     }
                 } else {
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI), pic_video);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), pic_video);
                 }
             }
         });
@@ -159,13 +159,12 @@ public class NextActivity extends Activity {
     }
 
     public void getInit() {
-        video_player_view = (VideoView) findViewById(R.id.video_player_view);
+        video_player_view = findViewById(R.id.video_player_view);
         media_Controller = new MediaController(this);
         dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
         video_player_view.setMinimumWidth(dm.widthPixels);
-        video_player_view.setMinimumHeight(height);
+        video_player_view.setMinimumHeight(dm.heightPixels);
     }
 
     @Override
