@@ -73,23 +73,23 @@ public class AppPrefs {
      * commit writes synchronously on the calling thread. Its success result is ignored by every
      * setter.
      */
-    public void setIsPermission(String CategoryName) {
-        prefEditor.putString(setIsPermission, CategoryName).commit();
+    public void setIsPermission(String _isPermission) {
+        prefEditor.putString(setIsPermission, _isPermission).commit();
     }
 
     public String getcurrentNoOfImages() {
         return appSharedPref.getString(currentNoOfImages, "");
     }
 
-    public void setcurrentNoOfImages(String CategoryName) {
-        prefEditor.putString(currentNoOfImages,CategoryName).commit();
+    public void setcurrentNoOfImages(String _currentNoOfImages) {
+        prefEditor.putString(currentNoOfImages, _currentNoOfImages).commit();
     }
     public String getWaterURL() {
         return appSharedPref.getString(WaterURL, "");
     }
 
-    public void setWaterURL(String CategoryName) {
-        prefEditor.putString(WaterURL,CategoryName).commit();
+    public void setWaterURL(String _WaterURL) {
+        prefEditor.putString(WaterURL, _WaterURL).commit();
     }
 
 
@@ -97,31 +97,31 @@ public class AppPrefs {
         return appSharedPref.getString(FrameType, "");
     }
 
-    public void setFrameType(String CategoryName) {
-        prefEditor.putString(FrameType,CategoryName).commit();
+    public void setFrameType(String _FrameType) {
+        prefEditor.putString(FrameType, _FrameType).commit();
     }
 
     public String getFrameName() {
         return appSharedPref.getString(FrameName, "");
     }
 
-    public void setFrameName(String CategoryName) {
-        prefEditor.putString(FrameName,CategoryName).commit();
+    public void setFrameName(String _FrameName) {
+        prefEditor.putString(FrameName, _FrameName).commit();
     }
 
     public String getLovePhoto() {
         return appSharedPref.getString(LovePhoto, "");
     }
 
-    public void setLovePhoto(String CategoryName) {
-        prefEditor.putString(LovePhoto, CategoryName).commit();
+    public void setLovePhoto(String _LovePhoto) {
+        prefEditor.putString(LovePhoto, _LovePhoto).commit();
     }
     public String getShimmerURL() {
         return appSharedPref.getString(ShimmerURL, "");
     }
 
-    public void setShimmerURL(String CategoryName) {
-        prefEditor.putString(ShimmerURL, CategoryName).commit();
+    public void setShimmerURL(String _ShimmerURL) {
+        prefEditor.putString(ShimmerURL, _ShimmerURL).commit();
     }
 
     public String getDownloadCNT() {
@@ -146,8 +146,8 @@ public class AppPrefs {
         return appSharedPref.getString(TypoURL, "");
     }
 
-    public void setTypoURL(String CategoryName) {
-        prefEditor.putString(this.TypoURL, CategoryName).commit();
+    public void setTypoURL(String _TypoURL) {
+        prefEditor.putString(this.TypoURL, _TypoURL).commit();
     }
 
 
@@ -156,24 +156,24 @@ public class AppPrefs {
         return appSharedPref.getString(ColorSplashURL, "");
     }
 
-    public void setColorSplashURL(String CategoryName) {
-        prefEditor.putString(this.ColorSplashURL, CategoryName).commit();
+    public void setColorSplashURL(String _ColorSplashURL) {
+        prefEditor.putString(this.ColorSplashURL, _ColorSplashURL).commit();
     }
 
     public String getPipId() {
         return appSharedPref.getString(PipId, "");
     }
 
-    public void setPipId(String CategoryName) {
-        prefEditor.putString(this.PipId, CategoryName).commit();
+    public void setPipId(String _PipId) {
+        prefEditor.putString(this.PipId, _PipId).commit();
     }
 
     public String getLightLikesURL() {
         return appSharedPref.getString(LightLikesURL, "");
     }
 
-    public void setLightLikesURL(String _setcurrentNoOfImages) {
-        prefEditor.putString(LightLikesURL, _setcurrentNoOfImages).commit();
+    public void setLightLikesURL(String _LightLikesURL) {
+        prefEditor.putString(LightLikesURL, _LightLikesURL).commit();
     }
 
 
@@ -181,8 +181,8 @@ public class AppPrefs {
         return appSharedPref.getString(LensFlairURL, "");
     }
 
-    public void setLensFlairURL(String _setcurrentNoOfImages) {
-        prefEditor.putString(LensFlairURL, _setcurrentNoOfImages).commit();
+    public void setLensFlairURL(String _LensFlairURL) {
+        prefEditor.putString(LensFlairURL, _LensFlairURL).commit();
     }
 
 
@@ -190,8 +190,8 @@ public class AppPrefs {
         return appSharedPref.getString(CreativeURL, "");
     }
 
-    public void setCreativeURL(String _setcurrentNoOfImages) {
-        prefEditor.putString(CreativeURL, _setcurrentNoOfImages).commit();
+    public void setCreativeURL(String _CreativeURL) {
+        prefEditor.putString(CreativeURL, _CreativeURL).commit();
     }
 
 
@@ -199,23 +199,23 @@ public class AppPrefs {
         return appSharedPref.getString(PhotoFilterURL, "");
     }
 
-    public void setPhotoFilterURL(String _setcurrentNoOfImages) {
-        prefEditor.putString(PhotoFilterURL, _setcurrentNoOfImages).commit();
+    public void setPhotoFilterURL(String _PhotoFilterURL) {
+        prefEditor.putString(PhotoFilterURL, _PhotoFilterURL).commit();
     }
 
     public String getBokehURL() {
         return appSharedPref.getString(BokehURL, "");
     }
 
-    public void setBokehURL(String _setcurrentNoOfImages) {
-        prefEditor.putString(BokehURL, _setcurrentNoOfImages).commit();
+    public void setBokehURL(String _BokehURL) {
+        prefEditor.putString(BokehURL, _BokehURL).commit();
     }
     public String getPhotoEffectURL() {
         return appSharedPref.getString(PhotoEffectURL, "");
     }
 
-    public void setPhotoEffectURL(String _setcurrentNoOfImages) {
-        prefEditor.putString(PhotoEffectURL, _setcurrentNoOfImages).commit();
+    public void setPhotoEffectURL(String _PhotoEffectURL) {
+        prefEditor.putString(PhotoEffectURL, _PhotoEffectURL).commit();
     }
 
 
@@ -282,8 +282,8 @@ public class AppPrefs {
         return appSharedPref.getString(PipName, "");
     }
 
-    public void setPipName(String pipID) {
-        prefEditor.putString(PipName, pipID).commit();
+    public void setPipName(String _PipName) {
+        prefEditor.putString(PipName, _PipName).commit();
     }
 
 }
