@@ -37,8 +37,8 @@ import com.norvano.projector.exit.services.ConnectionDetector;
  */
 public class NextActivity extends Activity {
 
-    ImageView iv1;
-    TextView tv1;
+    ImageView topImageView;
+    TextView pickVideoText;
     AnimationDrawable anim_phone;
     DisplayMetrics dm;
     SweetAlertDialog pDialog;
@@ -102,21 +102,21 @@ public class NextActivity extends Activity {
         // Defaults to 0 when the caller passes no position.
         final int index = getIntent().getIntExtra("position", 0);
 
-        iv1 = findViewById(R.id.imageView1);
-        tv1 = findViewById(R.id.textView1);
+        topImageView = findViewById(R.id.imageView1);
+        pickVideoText = findViewById(R.id.textView1);
 
         // Looks up the video view that onPause and onResume use.
         getInit();
 
         anim_phone = (AnimationDrawable) getResources().getDrawable(R.drawable.animation);
         background_image = findViewById(R.id.relative);
-        iv1.setImageResource(top_image[index]);
+        topImageView.setImageResource(top_image[index]);
         background_image.setBackgroundResource(bottom_image[index]);
 
         phoneAnimation = findViewById(R.id.imageView2);
         phoneAnimation.setImageDrawable(anim_phone);
 
-        tv1.setOnClickListener(new View.OnClickListener() {
+        pickVideoText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Offline skips the dialog and the ads and opens the picker at once.
@@ -174,7 +174,7 @@ public class NextActivity extends Activity {
         // A cancelled pick or another request code leaves the screen unchanged.
         if (requestCode == pic_video && resultCode == RESULT_OK) {
             String selectedPath = data.getData().toString();
-            tv1.setVisibility(View.GONE);
+            pickVideoText.setVisibility(View.GONE);
             video_player_view.setVisibility(View.VISIBLE);
             video_player_view.setVideoPath(selectedPath);
             video_player_view.start();
@@ -284,9 +284,9 @@ public class NextActivity extends Activity {
             e.printStackTrace();
         }
 
-        AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(CommonUtilities.TestDeviceID).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(CommonUtilities.TestDeviceID).build();
         try {
-            interstitial.loadAd(adRequest1);
+            interstitial.loadAd(adRequest);
             interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {

@@ -124,9 +124,9 @@ public class AddOptimization {
             e.printStackTrace();
         }
 
-        AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(CommonUtilities.TestDeviceID).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(CommonUtilities.TestDeviceID).build();
         try {
-            interstitial.loadAd(adRequest1);
+            interstitial.loadAd(adRequest);
             interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
